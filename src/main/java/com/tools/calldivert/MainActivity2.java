@@ -83,12 +83,9 @@ public class MainActivity2 extends AppCompatActivity {
 
     private void confirm() {
 
-        // n1 is always five characters here, so substring(0,3) is in range; "**62*" gives n2
-        // "**6".
-        n2 = n1.substring(0,3);
-        // With input 9876543210 this shows "**69876543210", not the string that is actually
-        // dialed.
-        display_num = n2 + editText.getText().toString();
+        // The status text shows the whole string that OK dials, e.g. "**62*9876543210#".
+        n2 = n1;
+        display_num = n2 + editText.getText().toString() + "#";
 
         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity2.this);
         builder.setMessage("Your call will be diverted to \n" + editText.getText().toString());

@@ -74,7 +74,7 @@ public class CallDivertTest {
                     ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
             assertEquals(codes[i] + "9876543210#", dialed(divert, dialog.getButton(DialogInterface.BUTTON_POSITIVE)));
             assertEquals("Please wait...", ShadowToast.getTextOfLatestToast());
-            assertEquals(codes[i].substring(0, 3) + "9876543210", shown.getText().toString());
+            assertEquals(codes[i] + "9876543210#", shown.getText().toString());
             assertEquals(View.VISIBLE, shown.getVisibility());
         }
     }
