@@ -25,7 +25,7 @@ public class MainActivity2 extends AppCompatActivity {
     Button btn_submit;
 
     TextView tv;
-    String n1,n2,display_num;
+    String divert_code,display_num;
 
 
     @Override
@@ -55,20 +55,20 @@ public class MainActivity2 extends AppCompatActivity {
 
             // GSM forwarding codes: unreachable, busy, no answer, unconditional
             if(radioButton1.isChecked()){
-                // n1 must be set before confirm(), which reads it.
-                n1 = "**62*";
+                // divert_code must be set before confirm(), which reads it.
+                divert_code = "**62*";
                 confirm();
             }
             if(radioButton2.isChecked()){
-                n1 = "**67*";
+                divert_code = "**67*";
                 confirm();
             }
             if(radioButton3.isChecked()){
-                n1 = "**61*";
+                divert_code = "**61*";
                 confirm();
             }
             if(radioButton4.isChecked()){
-                n1 = "**21*";
+                divert_code = "**21*";
                 confirm();
             }
         }
@@ -84,8 +84,7 @@ public class MainActivity2 extends AppCompatActivity {
     private void confirm() {
 
         // The status text shows the whole string that OK dials, e.g. "**62*9876543210#".
-        n2 = n1;
-        display_num = n2 + editText.getText().toString() + "#";
+        display_num = divert_code + editText.getText().toString() + "#";
 
         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity2.this);
         builder.setMessage("Your call will be diverted to \n" + editText.getText().toString());
@@ -95,7 +94,7 @@ public class MainActivity2 extends AppCompatActivity {
             tv.setVisibility(View.VISIBLE);
 
                 // Dial the forwarding code followed by the target number
-                String dialString = n1 + editText.getText().toString() + "#";
+                String dialString = divert_code + editText.getText().toString() + "#";
                 // Example: "**21*" + "9876543210" + "#" gives "**21*9876543210#". The field is
                 // read again at OK time, so any edit made while the dialog is open is what gets
                 // dialed.
