@@ -36,23 +36,23 @@ public class MainActivity4 extends AppCompatActivity {
 
         btn_submit.setOnClickListener(view -> {
 
-                // Each branch sets status_string before deactivate() reads it. If no button is
+                // Each branch sets status_string before checkStatus() reads it. If no button is
                 // checked, nothing is dialed.
                 if(radioButton1.isChecked()){
                     status_string = "*#62#";
-                    deactivate();
+                    checkStatus();
                 }
                 if(radioButton2.isChecked()){
                     status_string = "*#67#";
-                    deactivate();
+                    checkStatus();
                 }
                 if(radioButton3.isChecked()){
                     status_string = "*#61#";
-                    deactivate();
+                    checkStatus();
                 }
                 if(radioButton4.isChecked()){
                     status_string = "*#21#";
-                    deactivate();
+                    checkStatus();
                 }
 
         });
@@ -63,7 +63,7 @@ public class MainActivity4 extends AppCompatActivity {
      * Dials status_string as it is. fromParts encodes its '#' characters so they stay part of the
      * number. ACTION_CALL needs the CALL_PHONE permission.
      */
-    private void deactivate() {
+    private void checkStatus() {
 
         Intent intent = new Intent(Intent.ACTION_CALL);
         intent.setData(Uri.fromParts("tel", status_string, "#"));
